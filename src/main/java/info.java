@@ -13,13 +13,13 @@ public class info extends MIDlet
         implements CommandListener {
 
     private Display display = Display.getDisplay(this);
-    private List list1;
-    private Form info;
+    private List list;
+    private Form form;
     private Command exit = new Command("Exit", Command.EXIT, 1);
     private Command back = new Command("BACK", Command.BACK, 2);
 
     public info() {
-        list1 = new List("Bulkline Info", List.IMPLICIT);
+        list = new List("Bulkline Info", List.IMPLICIT);
         back = new Command("Back", Command.BACK, 2);
         String[] stringElements = {"Payment Info", "Whats New", "Contact Info"};
 
@@ -28,15 +28,15 @@ public class info extends MIDlet
             loadImage("wnew.png"),
             loadImage("map.png")
         };
-        list1 = new List("General Information", List.IMPLICIT, stringElements, imageElements);
+        list = new List("General Information", List.IMPLICIT, stringElements, imageElements);
 
-        list1.addCommand(exit);
-        list1.setCommandListener(this);
+        list.addCommand(exit);
+        list.setCommandListener(this);
 
     }
 
     public void startApp() {
-        display.setCurrent(list1);
+        display.setCurrent(list);
     }
 
     public void pauseApp() {
@@ -47,59 +47,59 @@ public class info extends MIDlet
 
     public void commandAction(Command command, Displayable displayable) {
         if (command == List.SELECT_COMMAND) {
-            String selection = list1.getString(list1.getSelectedIndex());
+            String selection = list.getString(list.getSelectedIndex());
             if ("Payment Info".equals(selection)) {
-                info = new Form("Payment Info");
-                info.append("Pay for you sms orders to any of the banks below\n\n");
-                info.append("United bank of Africa PLC(UBA)\nAccount Name: Northwind Media\nAccount Number: 0000000001");
-                info.append("\n\n\n\nAccess Bank Plc\nAccount Name: Northwind Media\nAccount Number: 0000000002");
-                info.append("\n\n\n\nEnterprise Bank Nigeria \nAccount Name: Northwind Media\nAccount Number: 0000000003");
-                info.append("\n\n\n\nFidelity Bank PLC Nigeria \nAccount Name: Northwind Media\nAccount Number: 0000000004");
-                info.append("\n\n\n\nFirst Bank Nigeria Plc \nAccount Name: Northwind Media\nAccount Number: 0000000005");
-                info.append("\n\n\n\nGuaranty Trust Bank Plc\nAccount Name: Northwind Media\nAccount Number: 0000000006");
-                info.append("\n\n\n\nStanbic IBTC bank PLC\nAccount Name: Northwind Media\nAccount Number: 0000000007");
+                form = new Form("Payment Info");
+                form.append("Pay for you sms orders to any of the banks below\n\n");
+                form.append("United bank of Africa PLC(UBA)\nAccount Name: Northwind Media\nAccount Number: 0000000001");
+                form.append("\n\n\n\nAccess Bank Plc\nAccount Name: Northwind Media\nAccount Number: 0000000002");
+                form.append("\n\n\n\nEnterprise Bank Nigeria \nAccount Name: Northwind Media\nAccount Number: 0000000003");
+                form.append("\n\n\n\nFidelity Bank PLC Nigeria \nAccount Name: Northwind Media\nAccount Number: 0000000004");
+                form.append("\n\n\n\nFirst Bank Nigeria Plc \nAccount Name: Northwind Media\nAccount Number: 0000000005");
+                form.append("\n\n\n\nGuaranty Trust Bank Plc\nAccount Name: Northwind Media\nAccount Number: 0000000006");
+                form.append("\n\n\n\nStanbic IBTC bank PLC\nAccount Name: Northwind Media\nAccount Number: 0000000007");
               
-                info.addCommand(exit);
-                info.addCommand(back);
-                info.setCommandListener(this);
-                display.setCurrent(info);
+                form.addCommand(exit);
+                form.addCommand(back);
+                form.setCommandListener(this);
+                display.setCurrent(form);
             } else if ("Whats New".equals(selection)) {
-                info = new Form("Whats New");
-                info.append("End of the year promo:\nYou can win an Ipad,Modem,flash e.t.c. Visit www.bulkline.example");
-                info.append("\n\nYou can now pay units using: \nATM, Quick Teller, Internet Banking Transfer, Secure Online Payment. Visit www.bulkline.example");
-                info.append("\n\nBulkline AppStore:\n First SMS AppStore linked with your Bulkline Account Visit appstore.bulkline.example");
-                info.addCommand(exit);
-                info.addCommand(back);
-                info.setCommandListener(this);
-                display.setCurrent(info);
+                form = new Form("Whats New");
+                form.append("End of the year promo:\nYou can win an Ipad,Modem,flash e.t.c. Visit www.bulkline.example");
+                form.append("\n\nYou can now pay units using: \nATM, Quick Teller, Internet Banking Transfer, Secure Online Payment. Visit www.bulkline.example");
+                form.append("\n\nBulkline AppStore:\n First SMS AppStore linked with your Bulkline Account Visit appstore.bulkline.example");
+                form.addCommand(exit);
+                form.addCommand(back);
+                form.setCommandListener(this);
+                display.setCurrent(form);
             } else if ("Contact Info".equals(selection)) {
-                info = new Form("Contact Information");
-                info.append("End of the year promo:\nYou can win an Ipad,Modem,flash e.t.c. Visit www.bulkline.example");
-                info.append("Calling\n");
-                info.append("08000000001 (EMTS)Etisalat\n\n");
-                info.append("08000000002 (GLO)\n\n");
-                info.append("08000000003 (Airtel)\n\n");
-                info.append("08000000004 (MTN)\n\n\n");
-                info.append("ABCD1234 (BB PIN)\n\n\n");
-                info.append("08000000005 (WhatsAPP)\n\n");
-                info.append("08000000001 (WhatsAPP)\n\n\n");
-                info.append("sampleuser (2go)\n\n\n");
+                form = new Form("Contact Information");
+                form.append("End of the year promo:\nYou can win an Ipad,Modem,flash e.t.c. Visit www.bulkline.example");
+                form.append("Calling\n");
+                form.append("08000000001 (EMTS)Etisalat\n\n");
+                form.append("08000000002 (GLO)\n\n");
+                form.append("08000000003 (Airtel)\n\n");
+                form.append("08000000004 (MTN)\n\n\n");
+                form.append("ABCD1234 (BB PIN)\n\n\n");
+                form.append("08000000005 (WhatsAPP)\n\n");
+                form.append("08000000001 (WhatsAPP)\n\n\n");
+                form.append("sampleuser (2go)\n\n\n");
 
-                info.append("support@bulkline.example\n\n");
-                info.append("www.facebook.com/bulkline (Facebook)\n\n");
-                info.append("@Bulkline (Twitter)\n\n");
-                info.append("+Bulkline (Google+)\n\n\n");
+                form.append("support@bulkline.example\n\n");
+                form.append("www.facebook.com/bulkline (Facebook)\n\n");
+                form.append("@Bulkline (Twitter)\n\n");
+                form.append("+Bulkline (Google+)\n\n\n");
                
-                info.append("Any medium you use to contact us, we would reply ASAP");
-                info.addCommand(exit);
-                info.addCommand(back);
-                info.setCommandListener(this);
-                display.setCurrent(info);
+                form.append("Any medium you use to contact us, we would reply ASAP");
+                form.addCommand(exit);
+                form.addCommand(back);
+                form.setCommandListener(this);
+                display.setCurrent(form);
             }
 
 
         } else if (command == back) {
-            display.setCurrent(list1);
+            display.setCurrent(list);
         } else if (command == exit) {
             destroyApp(true);
             notifyDestroyed();
