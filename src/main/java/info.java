@@ -16,11 +16,9 @@ public class info extends MIDlet
     private List list;
     private Form form;
     private Command exit = new Command("Exit", Command.EXIT, 1);
-    private Command back = new Command("BACK", Command.BACK, 2);
+    private Command back = new Command("Back", Command.BACK, 2);
 
     public info() {
-        list = new List("Bulkline Info", List.IMPLICIT);
-        back = new Command("Back", Command.BACK, 2);
         String[] stringElements = {"Payment Info", "Whats New", "Contact Info"};
 
         Image[] imageElements = {
