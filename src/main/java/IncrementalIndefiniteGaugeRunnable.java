@@ -4,7 +4,7 @@ public class IncrementalIndefiniteGaugeRunnable extends Gauge implements Runnabl
 
     private boolean done = false;
 
-    // Contructs an incremental-updating gauge
+    // Constructs an incremental-updating gauge
     public IncrementalIndefiniteGaugeRunnable(String label) {
         super(label, false, Gauge.INDEFINITE, Gauge.INCREMENTAL_IDLE);
         new Thread(this).start();
